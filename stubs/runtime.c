@@ -1,0 +1,92 @@
+/* Stand-in for the native part of the Xamarin.Android runtime. mono.android.Runtime.register binds each
+ * native method that a `__md_methods` line names ("n_name:JNI signature:handler getter:declaring type")
+ * to a libffi closure, with the line's exact signature. The closure boxes the call's arguments into an
+ * Object[] and hands them, with the line's declaring type and handler, to mono.android.Runtime.invoke. */
+#define _DEFAULT_SOURCE
+#include <jni.h>
+#include <ffi.h>
+#include <stdlib.h>
+#include <string.h>
+
+typedef struct {
+	ffi_cif cif;
+	ffi_type **types;	/* JNIEnv *, this, then one a parameter */
+	char *params;		/* one JNI type letter a parameter: L, I, J or F */
+	jclass runtime;
+	jmethodID invoke;
+	jobject type, handler;
+} Binding;
+
+static jobject box (JNIEnv *env, char kind, void *value)
+{
+	const char *name, *sig;
+	jvalue v;
+	switch (kind) {
+	case 'I': name = "java/lang/Integer"; sig = "(I)Ljava/lang/Integer;"; v.i = *(jint *) value; break;
+	case 'J': name = "java/lang/Long"; sig = "(J)Ljava/lang/Long;"; v.j = *(jlong *) value; break;
+	case 'F': name = "java/lang/Float"; sig = "(F)Ljava/lang/Float;"; v.f = *(jfloat *) value; break;
+	default: return *(jobject *) value;
+	}
+	jclass c = (*env)->FindClass (env, name);
+	return (*env)->CallStaticObjectMethodA (env, c, (*env)->GetStaticMethodID (env, c, "valueOf", sig), &v);
+}
+
+static void call (ffi_cif *cif, void *ret, void **args, void *data)
+{
+	Binding *b = data;
+	JNIEnv *env = *(JNIEnv **) args[0];
+	int n = strlen (b->params);
+	jobjectArray boxed = (*env)->NewObjectArray (env, n, (*env)->FindClass (env, "java/lang/Object"), NULL);
+	for (int i = 0; i < n; i++)
+		(*env)->SetObjectArrayElement (env, boxed, i, box (env, b->params[i], args[i + 2]));
+	(*env)->CallStaticVoidMethod (env, b->runtime, b->invoke, *(jobject *) args[1], b->type, b->handler, boxed);
+}
+
+/* Fills the binding's parameter letters and call interface from a JNI signature; fails on a type that
+ * the wrappers don't use. */
+static int parse (Binding *b, const char *sig)
+{
+	int n = 0;
+	b->params = malloc (strlen (sig));
+	b->types = malloc ((strlen (sig) + 2) * sizeof (ffi_type *));
+	b->types[0] = b->types[1] = &ffi_type_pointer;
+	for (sig++; *sig && *sig != ')'; sig++, n++) {
+		b->params[n] = *sig;
+		switch (*sig) {
+		case 'L': b->types[n + 2] = &ffi_type_pointer; if (!(sig = strchr (sig, ';'))) return -1; break;
+		case 'I': b->types[n + 2] = &ffi_type_sint32; break;
+		case 'J': b->types[n + 2] = &ffi_type_sint64; break;
+		case 'F': b->types[n + 2] = &ffi_type_float; break;
+		default: return -1;
+		}
+	}
+	b->params[n] = 0;
+	if (strcmp (sig, ")V") != 0)
+		return -1;
+	return ffi_prep_cif (&b->cif, FFI_DEFAULT_ABI, n + 2, &ffi_type_void, b->types) == FFI_OK ? 0 : -1;
+}
+
+JNIEXPORT void JNICALL Java_mono_android_Runtime_register (JNIEnv *env, jclass runtime, jstring managedType, jclass nativeClass, jstring methods)
+{
+	const char *chars = (*env)->GetStringUTFChars (env, methods, NULL);
+	char *all = strdup (chars), *rest = all, *line;
+	(*env)->ReleaseStringUTFChars (env, methods, chars);
+	while ((line = strsep (&rest, "\n")) && *line) {
+		char *name = strsep (&line, ":"), *sig = strsep (&line, ":"), *handler = strsep (&line, ":");
+		Binding *b = calloc (1, sizeof (Binding));
+		void *code;
+		ffi_closure *closure = ffi_closure_alloc (sizeof (ffi_closure), &code);
+		if (!line || parse (b, sig) != 0 || ffi_prep_closure_loc (closure, &b->cif, call, b, code) != FFI_OK) {
+			(*env)->ThrowNew (env, (*env)->FindClass (env, "java/lang/IllegalArgumentException"), name);
+			break;
+		}
+		b->runtime = (*env)->NewGlobalRef (env, runtime);
+		b->invoke = (*env)->GetStaticMethodID (env, runtime, "invoke", "(Ljava/lang/Object;Ljava/lang/String;Ljava/lang/String;[Ljava/lang/Object;)V");
+		b->type = (*env)->NewGlobalRef (env, (*env)->NewStringUTF (env, line));
+		b->handler = (*env)->NewGlobalRef (env, (*env)->NewStringUTF (env, handler));
+		JNINativeMethod method = { name, sig, code };
+		if ((*env)->RegisterNatives (env, nativeClass, &method, 1) != 0)
+			break;
+	}
+	free (all);
+}

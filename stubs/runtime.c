@@ -12,10 +12,11 @@ typedef struct {
 	ffi_cif cif;
 	ffi_type **types;	/* JNIEnv *, this, then one a parameter */
 	char *params;		/* one JNI type letter a parameter: L, I, J or F */
-	jclass runtime;
-	jmethodID invoke;
 	jobject type, handler;
 } Binding;
+
+static jclass runtime;		/* mono.android.Runtime, and its invoke */
+static jmethodID invoke;
 
 static jobject box (JNIEnv *env, char kind, void *value)
 {
@@ -39,7 +40,7 @@ static void call (ffi_cif *cif, void *ret, void **args, void *data)
 	jobjectArray boxed = (*env)->NewObjectArray (env, n, (*env)->FindClass (env, "java/lang/Object"), NULL);
 	for (int i = 0; i < n; i++)
 		(*env)->SetObjectArrayElement (env, boxed, i, box (env, b->params[i], args[i + 2]));
-	(*env)->CallStaticVoidMethod (env, b->runtime, b->invoke, *(jobject *) args[1], b->type, b->handler, boxed);
+	(*env)->CallStaticVoidMethod (env, runtime, invoke, *(jobject *) args[1], b->type, b->handler, boxed);
 }
 
 /* Fills the binding's parameter letters and call interface from a JNI signature; fails on a type that
@@ -66,8 +67,12 @@ static int parse (Binding *b, const char *sig)
 	return ffi_prep_cif (&b->cif, FFI_DEFAULT_ABI, n + 2, &ffi_type_void, b->types) == FFI_OK ? 0 : -1;
 }
 
-JNIEXPORT void JNICALL Java_mono_android_Runtime_register (JNIEnv *env, jclass runtime, jstring managedType, jclass nativeClass, jstring methods)
+JNIEXPORT void JNICALL Java_mono_android_Runtime_register (JNIEnv *env, jclass runtimeClass, jstring managedType, jclass nativeClass, jstring methods)
 {
+	if (!runtime) {
+		runtime = (*env)->NewGlobalRef (env, runtimeClass);
+		invoke = (*env)->GetStaticMethodID (env, runtime, "invoke", "(Ljava/lang/Object;Ljava/lang/String;Ljava/lang/String;[Ljava/lang/Object;)V");
+	}
 	const char *chars = (*env)->GetStringUTFChars (env, methods, NULL);
 	char *all = strdup (chars), *rest = all, *line;
 	(*env)->ReleaseStringUTFChars (env, methods, chars);
@@ -80,8 +85,6 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_register (JNIEnv *env, jclass r
 			(*env)->ThrowNew (env, (*env)->FindClass (env, "java/lang/IllegalArgumentException"), name);
 			break;
 		}
-		b->runtime = (*env)->NewGlobalRef (env, runtime);
-		b->invoke = (*env)->GetStaticMethodID (env, runtime, "invoke", "(Ljava/lang/Object;Ljava/lang/String;Ljava/lang/String;[Ljava/lang/Object;)V");
 		b->type = (*env)->NewGlobalRef (env, (*env)->NewStringUTF (env, line));
 		b->handler = (*env)->NewGlobalRef (env, (*env)->NewStringUTF (env, handler));
 		JNINativeMethod method = { name, sig, code };

@@ -15,21 +15,27 @@ typedef struct {
 	jobject type, handler;
 } Binding;
 
-static jclass runtime;		/* mono.android.Runtime, and its invoke */
+static jclass runtime, object;	/* mono.android.Runtime and its invoke; Object, for the argument arrays */
 static jmethodID invoke;
+
+/* The boxes of I, J and F; their classes and valueOf are looked up once, in register. */
+static struct { const char *name, *sig; jclass c; jmethodID valueOf; } boxes[] = {
+	{ "java/lang/Integer", "(I)Ljava/lang/Integer;" },
+	{ "java/lang/Long", "(J)Ljava/lang/Long;" },
+	{ "java/lang/Float", "(F)Ljava/lang/Float;" },
+};
 
 static jobject box (JNIEnv *env, char kind, void *value)
 {
-	const char *name, *sig;
+	int i;
 	jvalue v;
 	switch (kind) {
-	case 'I': name = "java/lang/Integer"; sig = "(I)Ljava/lang/Integer;"; v.i = *(jint *) value; break;
-	case 'J': name = "java/lang/Long"; sig = "(J)Ljava/lang/Long;"; v.j = *(jlong *) value; break;
-	case 'F': name = "java/lang/Float"; sig = "(F)Ljava/lang/Float;"; v.f = *(jfloat *) value; break;
+	case 'I': i = 0; v.i = *(jint *) value; break;
+	case 'J': i = 1; v.j = *(jlong *) value; break;
+	case 'F': i = 2; v.f = *(jfloat *) value; break;
 	default: return *(jobject *) value;
 	}
-	jclass c = (*env)->FindClass (env, name);
-	return (*env)->CallStaticObjectMethodA (env, c, (*env)->GetStaticMethodID (env, c, "valueOf", sig), &v);
+	return (*env)->CallStaticObjectMethodA (env, boxes[i].c, boxes[i].valueOf, &v);
 }
 
 static void call (ffi_cif *cif, void *ret, void **args, void *data)
@@ -37,7 +43,7 @@ static void call (ffi_cif *cif, void *ret, void **args, void *data)
 	Binding *b = data;
 	JNIEnv *env = *(JNIEnv **) args[0];
 	int n = strlen (b->params);
-	jobjectArray boxed = (*env)->NewObjectArray (env, n, (*env)->FindClass (env, "java/lang/Object"), NULL);
+	jobjectArray boxed = (*env)->NewObjectArray (env, n, object, NULL);
 	for (int i = 0; i < n; i++)
 		(*env)->SetObjectArrayElement (env, boxed, i, box (env, b->params[i], args[i + 2]));
 	(*env)->CallStaticVoidMethod (env, runtime, invoke, *(jobject *) args[1], b->type, b->handler, boxed);
@@ -72,6 +78,11 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_register (JNIEnv *env, jclass r
 	if (!runtime) {
 		runtime = (*env)->NewGlobalRef (env, runtimeClass);
 		invoke = (*env)->GetStaticMethodID (env, runtime, "invoke", "(Ljava/lang/Object;Ljava/lang/String;Ljava/lang/String;[Ljava/lang/Object;)V");
+		object = (*env)->NewGlobalRef (env, (*env)->FindClass (env, "java/lang/Object"));
+		for (int i = 0; i < 3; i++) {
+			boxes[i].c = (*env)->NewGlobalRef (env, (*env)->FindClass (env, boxes[i].name));
+			boxes[i].valueOf = (*env)->GetStaticMethodID (env, boxes[i].c, "valueOf", boxes[i].sig);
+		}
 	}
 	const char *chars = (*env)->GetStringUTFChars (env, methods, NULL);
 	char *all = strdup (chars), *rest = all, *line;
